@@ -293,6 +293,7 @@ class CreateActivity : AppCompatActivity() {
             initItemsGradients()  // sets up the gradient color pickers
             showGradients(color1, color2, color3)
             menuControl.showGradientColorLayout()
+            applyInfo.setColorValue(1)
 
         }
 
@@ -516,6 +517,7 @@ class CreateActivity : AppCompatActivity() {
             initItemsGradients()
             menuControl.showGradientColorLayout()
             showGradients(color1, color2, color3)
+            applyInfo.setColorValue(3)
 
         }
 
@@ -734,12 +736,14 @@ class CreateActivity : AppCompatActivity() {
                             // throws. The catch turns that into the cancel toast.
                             val drawable = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
 
-                            //Mask bitmap sized like the picked image
+                            //Mask bitmap sized like the picked image, with the image drawn in
                             val bitmap = Bitmap.createBitmap(
                                 drawable!!.intrinsicWidth,
                                 drawable.intrinsicHeight,
                                 Bitmap.Config.ARGB_8888
                             )
+                            drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+                            drawable.draw(Canvas(bitmap))
                             (stickerView.currentSticker as TextSticker).setMask(bitmap, 10)
                             stickerView.invalidate()
                         }catch (e:java.lang.Exception){
@@ -803,6 +807,7 @@ class CreateActivity : AppCompatActivity() {
 
         val clearbg:Button = findViewById(R.id.clear_bg)
         clearbg.setOnClickListener {
+            applyInfo.removeImage()
         }
     }
 
@@ -1109,12 +1114,12 @@ class CreateActivity : AppCompatActivity() {
 
             // insertImage copies the file into MediaStore as a new entry. The same file can be
             // inserted again on a later save.
-            MediaStore.Images.Media.insertImage(
+            SavedActivity.savedUri = MediaStore.Images.Media.insertImage(
                 contentResolver,
                 file.absolutePath,
                 file.name,
                 file.name
-            )
+            )?.let { Uri.parse(it) }
             Toast.makeText(this,"Image saved to the gallery",Toast.LENGTH_SHORT).show()
             val intent = Intent(this,SavedActivity::class.java)
             startActivity(intent)
@@ -1162,6 +1167,7 @@ class CreateActivity : AppCompatActivity() {
 
         return try {
             contentResolver.insert(imageCollection,contentValues)?.also {
+                SavedActivity.savedUri = it
                 contentResolver.openOutputStream(it).use { outputStream ->
                     val saved = outputStream?.let { stream -> bitmap.compress(Bitmap.CompressFormat.JPEG,100,stream) }
                     // The stream is null when openOutputStream returns null. Then saved is null,
@@ -1213,6 +1219,7 @@ class CreateActivity : AppCompatActivity() {
         try {
             uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             uri?.let {
+                SavedActivity.savedUri = it
                 outputStream = resolver.openOutputStream(it)
                 outputStream?.let { stream ->
                     bitmap.compress(format, 90, stream)

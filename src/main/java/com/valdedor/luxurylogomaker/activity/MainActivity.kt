@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
 
             val appPackageName = packageName
             val rateIntent =
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.valdedor.esportlogomaker"))
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName"))
                 // Opens the store app when some activity can handle the market URI; otherwise the
                 // same page opens in a browser.
                 if(rateIntent.resolveActivity(packageManager)!=null)
@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 else
                 {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.valdedor.esportlogomaker")))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
                 }
 
         }
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
                     permissions: MutableList<PermissionRequest>?,
                     token: PermissionToken?
                 ) {
-                    TODO("Not yet implemented")
+                    token?.continuePermissionRequest()
                 }
             }).check()
     }

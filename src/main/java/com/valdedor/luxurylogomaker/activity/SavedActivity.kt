@@ -2,6 +2,7 @@ package com.valdedor.luxurylogomaker.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.Toast
@@ -29,6 +30,10 @@ class SavedActivity : AppCompatActivity() {
          * Lives for the whole process, so it keeps the last bitmap until another one is assigned.
          */
         lateinit var savedBitmap:Bitmap
+        /**
+         * The gallery entry of the last saved image, which the share button hands on.
+         */
+        var savedUri: Uri? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +60,8 @@ class SavedActivity : AppCompatActivity() {
         rateApp.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/*"
-            shareIntent.putExtra(Intent.EXTRA_STREAM, savedBitmap)
+            shareIntent.putExtra(Intent.EXTRA_STREAM, savedUri)
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(shareIntent, "Share image"))
         }
 

@@ -1,0 +1,6 @@
+// Stand-in for the colour picker library's OnColorSelectedListener: told of each colour tapped.
+package com.flask.colorpicker;
+
+public interface OnColorSelectedListener {
+    void onColorSelected(int selectedColor);
+}
