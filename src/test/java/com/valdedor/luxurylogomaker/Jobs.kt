@@ -111,8 +111,8 @@ object Jobs {
     }
 
     /** Colours equal within rounding, as a drawn gradient or blend gives them. */
-    fun assertNear(expected: Int, actual: Int) {
-        val near = (0..24 step 8).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) <= 8 }
+    fun assertNear(expected: Int, actual: Int, tolerance: Int = 8) {
+        val near = (0..24 step 8).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) <= tolerance }
         assertTrue("expected ${Integer.toHexString(expected)}, was ${Integer.toHexString(actual)}", near)
     }
 
