@@ -1,8 +1,6 @@
 package com.valdedor.luxurylogomaker
 
-import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
@@ -10,10 +8,9 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import com.valdedor.luxurylogomaker.Jobs.answerPicker
+import com.valdedor.luxurylogomaker.Jobs.addGalleryLogo
 import com.valdedor.luxurylogomaker.Jobs.canvas
 import com.valdedor.luxurylogomaker.Jobs.center
-import com.valdedor.luxurylogomaker.Jobs.item
 import com.valdedor.luxurylogomaker.Jobs.started
 import com.valdedor.luxurylogomaker.Jobs.tab
 import com.valdedor.luxurylogomaker.activity.CreateActivity
@@ -38,12 +35,6 @@ import java.io.File
 class CanvasAndSaveTest {
     private val editor = Jobs.openEditor()
 
-    private fun addLogo(color: Int) {
-        editor.tab(1)
-        editor.item(R.id.logo_sub_menu_layout, 6)
-        editor.answerPicker(Activity.RESULT_OK, Intent().setData(Jobs.image(color)))
-    }
-
     private fun touch(vararg points: Pair<Int, Float>) {
         val card = CreateActivity.canvasCard
         val time = SystemClock.uptimeMillis()
@@ -55,9 +46,9 @@ class CanvasAndSaveTest {
 
     @Test
     fun tapSelectsDragMovesAndABackgroundTapLocks() {
-        addLogo(Color.GREEN)
+        editor.addGalleryLogo(Color.GREEN)
         val first = CreateActivity.stickerView.currentSticker
-        addLogo(Color.BLUE)
+        editor.addGalleryLogo(Color.BLUE)
         val middle = CreateActivity.canvasCard.width / 2f
         touch(MotionEvent.ACTION_DOWN to middle, MotionEvent.ACTION_MOVE to middle + 100, MotionEvent.ACTION_UP to middle + 100)
         val canvas = editor.canvas()
@@ -76,7 +67,7 @@ class CanvasAndSaveTest {
 
     @Test
     fun saveWritesEachFormatToTheGalleryAndOpensTheSavedScreen() {
-        addLogo(Color.RED)
+        editor.addGalleryLogo(Color.RED)
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
         val formats = mapOf("PNG" to "png", "JPEG" to "jpeg", "WebP" to "webp")
         val magic = mapOf("png" to "\u0089PNG", "jpeg" to "\u00ff\u00d8\u00ff", "webp" to "RIFF")

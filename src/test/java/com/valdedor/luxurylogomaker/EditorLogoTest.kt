@@ -1,10 +1,8 @@
 package com.valdedor.luxurylogomaker
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
 import android.widget.SeekBar
-import com.valdedor.luxurylogomaker.Jobs.answerPicker
+import com.valdedor.luxurylogomaker.Jobs.addGalleryLogo
 import com.valdedor.luxurylogomaker.Jobs.assertNear
 import com.valdedor.luxurylogomaker.Jobs.canvas
 import com.valdedor.luxurylogomaker.Jobs.center
@@ -29,11 +27,6 @@ class EditorLogoTest {
     private val editor = Jobs.openEditor().apply { tab(1) }
     private val row = R.id.logo_sub_menu_layout
 
-    private fun addGalleryLogo(color: Int) {
-        editor.item(row, 6)
-        assertEquals(200, editor.answerPicker(Activity.RESULT_OK, Intent().setData(Jobs.image(color))))
-    }
-
     @Test
     fun artTapAddsALogoSticker() {
         val folders = listOf("art_logos", "art_badges", "art_decor", "art_lines", "art_shapes")
@@ -48,14 +41,14 @@ class EditorLogoTest {
 
     @Test
     fun galleryImageBecomesALogoSticker() {
-        addGalleryLogo(Color.GREEN)
+        assertEquals(200, editor.addGalleryLogo(Color.GREEN))
         assertTrue(CreateActivity.stickerView.currentSticker is DrawableSticker)
         assertEquals(Color.GREEN, editor.canvas().center())
     }
 
     @Test
     fun colourTintsTheSelectedLogo() {
-        addGalleryLogo(Color.GREEN)
+        editor.addGalleryLogo(Color.GREEN)
         editor.item(row, 7)
         editor.tapListItem(3)
         assertEquals(Color.RED, editor.canvas().center())
@@ -63,7 +56,7 @@ class EditorLogoTest {
 
     @Test
     fun opacityFadesTheSelectedLogo() {
-        addGalleryLogo(Color.BLACK)
+        editor.addGalleryLogo(Color.BLACK)
         editor.item(row, 8)
         editor.findViewById<SeekBar>(R.id.opacity_logo).progress = 128
         assertNear(Color.rgb(127, 127, 127), editor.canvas().center())

@@ -3,7 +3,6 @@ package com.valdedor.luxurylogomaker
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -11,9 +10,11 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.SeekBar
+import com.valdedor.luxurylogomaker.Jobs.addGalleryLogo
+import com.valdedor.luxurylogomaker.Jobs.addText
 import com.valdedor.luxurylogomaker.Jobs.answerPicker
+import com.valdedor.luxurylogomaker.Jobs.changes
 import com.valdedor.luxurylogomaker.Jobs.canvas
 import com.valdedor.luxurylogomaker.Jobs.center
 import com.valdedor.luxurylogomaker.Jobs.item
@@ -23,6 +24,7 @@ import com.valdedor.luxurylogomaker.Jobs.tapListItem
 import com.valdedor.luxurylogomaker.activity.CreateActivity
 import com.valdedor.luxurylogomaker.activity.SavedActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,33 +45,15 @@ class EditorRulesTest {
     private val logo = R.id.logo_sub_menu_layout
     private val text = R.id.text_sub_menu_layout
 
-    private fun addLogo(color: Int) {
-        editor.item(logo, 6)
-        editor.answerPicker(Activity.RESULT_OK, Intent().setData(Jobs.image(color)))
-    }
-
-    private fun addText() {
-        editor.item(text, 1)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        (shadowOf(dialog).view as EditText).setText("LOGO")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Jobs.idle()
-    }
-
-    private fun unchanged(change: () -> Unit): Boolean {
-        val before: Bitmap = editor.canvas()
-        change()
-        return before.sameAs(editor.canvas())
-    }
-
     @Test
     fun textImageResultNeedsASelectedTextAndADecodableImage() {
-        addLogo(Color.GREEN)
-        assertTrue(unchanged {
+        editor.addGalleryLogo(Color.GREEN)
+        editor.tab(2)
+        assertFalse(editor.changes {
             editor.item(text, 6)
             editor.answerPicker(Activity.RESULT_OK, Intent().setData(Jobs.image(Color.MAGENTA)))
         })
-        addText()
+        editor.addText("LOGO")
         val notAnImage = Uri.fromFile(File.createTempFile("picked", ".png").apply { writeText("no image") })
         editor.item(text, 6)
         editor.answerPicker(Activity.RESULT_OK, Intent().setData(notAnImage))
@@ -78,15 +62,19 @@ class EditorRulesTest {
 
     @Test
     fun colourItemsActOnlyOnTheirOwnKindOfTarget() {
-        addLogo(Color.GREEN)
-        assertTrue(unchanged { editor.item(text, 7); editor.tapListItem(3) })
-        addText()
-        assertTrue(unchanged { editor.item(logo, 7); editor.tapListItem(3) })
+        editor.addGalleryLogo(Color.GREEN)
+        editor.tab(2)
+        assertFalse(editor.changes { editor.item(text, 7); editor.tapListItem(3) })
+        editor.addText("LOGO")
+        editor.tab(1)
+        assertFalse(editor.changes { editor.item(logo, 7); editor.tapListItem(3) })
         editor.item(logo, 8)
-        assertTrue(unchanged { editor.findViewById<SeekBar>(R.id.opacity_logo).progress = 10 })
+        assertFalse(editor.changes { editor.findViewById<SeekBar>(R.id.opacity_logo).progress = 10 })
 
         // After the text colour item, the background gradient item paints the background again.
+        editor.tab(2)
         editor.item(text, 7)
+        editor.tab(0)
         editor.item(bg, 7)
         editor.tapListItem(0)
         Jobs.assertNear(CreateActivity.color1, editor.canvas().let { it.getPixel(it.width / 2, 0) })

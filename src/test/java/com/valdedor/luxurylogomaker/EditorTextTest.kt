@@ -1,17 +1,16 @@
 package com.valdedor.luxurylogomaker
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
-import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import com.rtugeek.android.colorseekbar.ColorSeekBar
+import com.valdedor.luxurylogomaker.Jobs.addText
 import com.valdedor.luxurylogomaker.Jobs.answerPicker
+import com.valdedor.luxurylogomaker.Jobs.changes
 import com.valdedor.luxurylogomaker.Jobs.canvas
 import com.valdedor.luxurylogomaker.Jobs.has
 import com.valdedor.luxurylogomaker.Jobs.item
@@ -29,9 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,37 +36,22 @@ class EditorTextTest {
     private val editor = Jobs.openEditor().apply { tab(2) }
     private val row = R.id.text_sub_menu_layout
 
-    private fun addText(text: String) {
-        editor.item(row, 1)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        (shadowOf(dialog).view as EditText).setText(text)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Jobs.idle()
-    }
-
-    /** Runs the change and tells whether the canvas looks different after it. */
-    private fun changes(change: () -> Unit): Boolean {
-        val before: Bitmap = editor.canvas()
-        change()
-        return !before.sameAs(editor.canvas())
-    }
-
     @Test
     fun okAddsABlackTextStickerAndAnEmptyFieldAddsNothing() {
-        addText("")
+        editor.addText("")
         assertNull(CreateActivity.stickerView.currentSticker)
-        addText("LOGO")
+        editor.addText("LOGO")
         assertTrue(CreateActivity.stickerView.currentSticker is TextSticker)
         assertTrue(editor.canvas().has(Color.BLACK))
     }
 
     @Test
     fun fontsAreListedInTheirOwnFaceAndSetTheSelectedText() {
-        addText("LOGO")
+        editor.addText("LOGO")
         editor.item(row, 2)
         val fonts = editor.assets.list("fonts")!!
         assertEquals(fonts.size, editor.list().adapter!!.itemCount)
-        assertTrue(changes { editor.tapListItem(1) })
+        assertTrue(editor.changes { editor.tapListItem(1) })
         val names = (0 until fonts.size).map { editor.list().findViewHolderForAdapterPosition(it)!!.itemView as TextView }
         assertEquals(fonts.map { it.substringBeforeLast('.') }, names.map { it.text.toString() })
         assertNotEquals(names[0].typeface, names[1].typeface)
@@ -78,7 +60,7 @@ class EditorTextTest {
 
     @Test
     fun texturesFillTheSelectedText() {
-        addText("LOGO")
+        editor.addText("LOGO")
         val firstImages = listOf(0xFF3B82F6, 0xFF57534E, 0xFF22C55E).map { it.toInt() }
         for ((index, folder) in listOf("gradtext", "texturetext", "patterns").withIndex()) {
             editor.item(row, index + 3)
@@ -90,7 +72,7 @@ class EditorTextTest {
 
     @Test
     fun galleryImageFillsTheSelectedText() {
-        addText("LOGO")
+        editor.addText("LOGO")
         editor.item(row, 6)
         assertEquals(300, editor.answerPicker(Activity.RESULT_OK, Intent().setData(Jobs.image(Color.MAGENTA))))
         assertTrue(editor.canvas().has(Color.MAGENTA))
@@ -98,7 +80,7 @@ class EditorTextTest {
 
     @Test
     fun colourColoursTheSelectedText() {
-        addText("LOGO")
+        editor.addText("LOGO")
         editor.item(row, 7)
         editor.tapListItem(3)
         assertTrue(editor.canvas().has(Color.RED))
@@ -107,7 +89,7 @@ class EditorTextTest {
 
     @Test
     fun gradientRunsFromTheFirstSlotToTheThird() {
-        addText("MMMMMMMM")
+        editor.addText("MMMMMMMM")
         editor.item(row, 8)
         editor.tapListItem(0)
         val canvas = editor.canvas()
@@ -120,17 +102,17 @@ class EditorTextTest {
 
     @Test
     fun settingsChangeTheSelectedText() {
-        addText("LOGO")
+        editor.addText("LOGO")
         editor.item(row, 9)
         val seekBars = listOf(R.id.opacity_text, R.id.stroke_text, R.id.shadow_seek, R.id.letter_space)
         for ((id, progress) in seekBars.zip(listOf(120, 6, 6, 30))) {
-            assertTrue(changes { editor.findViewById<SeekBar>(id).progress = progress })
+            assertTrue(editor.changes { editor.findViewById<SeekBar>(id).progress = progress })
         }
         for (id in listOf(R.id.stroke_color, R.id.shadow_color)) {
-            assertTrue(changes { editor.findViewById<ColorSeekBar>(id).progress = 120 })
+            assertTrue(editor.changes { editor.findViewById<ColorSeekBar>(id).progress = 120 })
         }
         for (id in listOf(R.id.bold_text, R.id.itelic_text, R.id.underline_text, R.id.strike_text)) {
-            assertTrue(changes { editor.findViewById<View>(id).performClick() })
+            assertTrue(editor.changes { editor.findViewById<View>(id).performClick() })
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.valdedor.luxurylogomaker
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.Dexter
 import com.valdedor.luxurylogomaker.activity.CreateActivity
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /** How the tests act as the user: from the manifest's launcher, by taps, as the app joins its parts. */
@@ -100,6 +103,30 @@ object Jobs {
         shadowOf(this).receiveResult(request.intent, resultCode, data)
         idle()
         return request.requestCode
+    }
+
+    /** Adds a logo of one colour from the gallery (Logo tab, item 6); gives the picker's request code. */
+    fun CreateActivity.addGalleryLogo(color: Int): Int {
+        tab(1)
+        item(R.id.logo_sub_menu_layout, 6)
+        return answerPicker(Activity.RESULT_OK, Intent().setData(image(color)))
+    }
+
+    /** Types the text into the dialog of the Text tab's first item and presses OK. */
+    fun CreateActivity.addText(text: String) {
+        tab(2)
+        item(R.id.text_sub_menu_layout, 1)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText(text)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** Whether the canvas looks different after the change. */
+    fun CreateActivity.changes(change: () -> Unit): Boolean {
+        val before = canvas()
+        change()
+        return !before.sameAs(canvas())
     }
 
     /** A picked image: a file of one colour, as the picker hands it back. */

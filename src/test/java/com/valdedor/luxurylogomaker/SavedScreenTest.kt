@@ -1,6 +1,5 @@
 package com.valdedor.luxurylogomaker
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
@@ -9,8 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.ImageView
-import com.valdedor.luxurylogomaker.Jobs.answerPicker
-import com.valdedor.luxurylogomaker.Jobs.item
+import com.valdedor.luxurylogomaker.Jobs.addGalleryLogo
 import com.valdedor.luxurylogomaker.Jobs.started
 import com.valdedor.luxurylogomaker.Jobs.tab
 import com.valdedor.luxurylogomaker.activity.SavedActivity
@@ -31,9 +29,7 @@ class SavedScreenTest {
     /** Saves a logo as PNG in the editor, as the user does, and opens the saved screen it starts. */
     private fun saveAndOpen(): SavedActivity {
         val editor = Jobs.openEditor()
-        editor.tab(1)
-        editor.item(R.id.logo_sub_menu_layout, 6)
-        editor.answerPicker(Activity.RESULT_OK, Intent().setData(Jobs.image(Color.RED)))
+        editor.addGalleryLogo(Color.RED)
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
         editor.tab(3)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
