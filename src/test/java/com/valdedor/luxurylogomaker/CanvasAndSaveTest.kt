@@ -15,7 +15,6 @@ import com.valdedor.luxurylogomaker.Jobs.started
 import com.valdedor.luxurylogomaker.Jobs.tab
 import com.valdedor.luxurylogomaker.activity.CreateActivity
 import com.valdedor.luxurylogomaker.activity.SavedActivity
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
