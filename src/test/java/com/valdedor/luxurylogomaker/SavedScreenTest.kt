@@ -42,8 +42,10 @@ class SavedScreenTest {
         SavedActivity::class.java.getDeclaredField("savedBitmap").apply { isAccessible = true }.set(null, null)
         val home = Jobs.launchHome()
         home.mainLayout.getChildAt(1).performClick()
-        Jobs.open(started(SavedActivity::class.java)!!, SavedActivity::class.java)
+        val none = Jobs.open(started(SavedActivity::class.java)!!, SavedActivity::class.java)
         assertEquals("No item found", ShadowToast.getTextOfLatestToast())
+        none.findViewById<View>(R.id.rate_Button).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(none).nextStartedActivity.action)
 
         val saved = saveAndOpen()
         val shown = saved.findViewById<ImageView>(R.id.imageView4).drawable as BitmapDrawable
