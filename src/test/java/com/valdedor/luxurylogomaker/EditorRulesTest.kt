@@ -127,5 +127,14 @@ class EditorRulesTest {
         val entry = shadowOf(editor.contentResolver).insertStatements.last().contentValues
         assertEquals("Logo.jpg", entry.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
         assertNull(started(SavedActivity::class.java))
+
+        // The entry keeps the format that the user chose.
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "image.png").mkdirs()
+        editor.tab(3)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Jobs.idle()
+        val png = shadowOf(editor.contentResolver).insertStatements.last().contentValues
+        assertEquals("Logo.png", png.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        assertEquals("image/png", png.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 }

@@ -722,7 +722,7 @@ class CreateActivity : AppCompatActivity() {
 
                 200 ->{
                     //For Logo Image
-                    val drawable = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
+                    val drawable = contentResolver.openInputStream(uri).use { Drawable.createFromStream(it, uri.toString()) }
                     val stickerDrawable = DrawableSticker(drawable)
                     stickerView.addSticker(stickerDrawable)
 
@@ -734,7 +734,7 @@ class CreateActivity : AppCompatActivity() {
                         try {
                             // An undecodable stream gives a null drawable, and the !! below then
                             // throws. The catch turns that into the cancel toast.
-                            val drawable = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
+                            val drawable = contentResolver.openInputStream(uri).use { Drawable.createFromStream(it, uri.toString()) }
 
                             //Mask bitmap sized like the picked image, with the image drawn in
                             val bitmap = Bitmap.createBitmap(
@@ -1011,11 +1011,10 @@ class CreateActivity : AppCompatActivity() {
                     // Dexter's check returns at once and does not wait for the user's answer, so
                     // savePhoto below runs before the permission result is known.
                     loadPermissions()
-                    // savePhoto turns an IOException into a false result, which is ignored here,
-                    // so saveViewAsImage runs only when savePhoto throws some other exception,
-                    // such as the NullPointerException from a null output stream.
+                    // savePhoto turns an IOException into a false result, which check turns back
+                    // into an exception, so saveViewAsImage runs whenever savePhoto fails.
                     try {
-                        savePhoto("Logo")
+                        check(savePhoto("Logo", Bitmap.CompressFormat.PNG))
                     }catch (e:Exception){
                         try {
                             saveViewAsImage(canvasCard, Bitmap.CompressFormat.PNG)
@@ -1037,7 +1036,7 @@ class CreateActivity : AppCompatActivity() {
                     Toast.makeText(this@CreateActivity,"Format no supported",Toast.LENGTH_SHORT).show()
                     loadPermissions()
                     try {
-                        savePhoto("Logo")
+                        check(savePhoto("Logo", Bitmap.CompressFormat.JPEG))
                     }catch (e:Exception){
                         try {
                             saveViewAsImage(canvasCard, Bitmap.CompressFormat.JPEG)
@@ -1058,7 +1057,7 @@ class CreateActivity : AppCompatActivity() {
                     Toast.makeText(this@CreateActivity,"Format no supported",Toast.LENGTH_SHORT).show()
                     loadPermissions()
                     try {
-                        savePhoto("Logo")
+                        check(savePhoto("Logo", Bitmap.CompressFormat.WEBP))
                     }catch (e:Exception){
                         try {
                             saveViewAsImage(canvasCard, Bitmap.CompressFormat.WEBP)
@@ -1130,6 +1129,9 @@ class CreateActivity : AppCompatActivity() {
 
         }catch (ex:IOException){
             ex.printStackTrace()
+            throw ex
+        }finally {
+            stream.close()
         }
     }
 
@@ -1145,7 +1147,7 @@ class CreateActivity : AppCompatActivity() {
     }
 
     @SuppressLint("RestrictedApi")
-    private fun savePhoto(name:String): Boolean{
+    private fun savePhoto(name:String, format: Bitmap.CompressFormat): Boolean{
         val bitmap1 = viewToBitmap(canvasCard)
         val bitmap = Bitmap.createScaledBitmap(bitmap1, bitmap1.width*4, bitmap1.height*4,false)
         val imageCollection = if (skdCheck()){
@@ -1157,10 +1159,10 @@ class CreateActivity : AppCompatActivity() {
         }
 
         val contentValues = ContentValues().apply {
-            // The entry is always named Logo.jpg and typed image/jpeg, whatever format the user
-            // picked in showDialog.
-            put(MediaStore.Images.Media.DISPLAY_NAME,"$name.jpg")
-            put(MediaStore.Images.Media.MIME_TYPE,"image/jpeg")
+            // The entry takes the format the user picked in showDialog, as Logo.png, Logo.jpg or
+            // Logo.webp.
+            put(MediaStore.Images.Media.DISPLAY_NAME,"$name.${if (format == Bitmap.CompressFormat.JPEG) "jpg" else format.name.lowercase()}")
+            put(MediaStore.Images.Media.MIME_TYPE,"image/${format.name.lowercase()}")
             put(MediaStore.Images.Media.WIDTH,bitmap.width)
             put(MediaStore.Images.Media.HEIGHT,bitmap.height)
         }
@@ -1169,7 +1171,7 @@ class CreateActivity : AppCompatActivity() {
             contentResolver.insert(imageCollection,contentValues)?.also {
                 SavedActivity.savedUri = it
                 contentResolver.openOutputStream(it).use { outputStream ->
-                    val saved = outputStream?.let { stream -> bitmap.compress(Bitmap.CompressFormat.JPEG,100,stream) }
+                    val saved = outputStream?.let { stream -> bitmap.compress(format,100,stream) }
                     // The stream is null when openOutputStream returns null. Then saved is null,
                     // the !! throws NullPointerException, and the IOException catch below does not
                     // handle it.

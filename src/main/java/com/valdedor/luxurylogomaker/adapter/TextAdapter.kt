@@ -23,7 +23,7 @@ class TextAdapter(private val context: Context) : RecyclerView.Adapter<TextAdapt
      * gives an empty list.
      */
     private var files: Array<String> = context.assets.list("gradtext") ?: emptyArray()
-    private var data = 0
+    private var data = 1
     fun loadData(data: Int){
         // Nothing here calls notifyDataSetChanged, so the caller must refresh the list after
         // changing folders.

@@ -10,7 +10,7 @@ import com.valdedor.luxurylogomaker.R
 
 class LoadAd(private val context: Context) {
     /**
-     * Holds at most one loaded ad; null until a load succeeds or after a failure.
+     * Holds at most one loaded ad; null until a load succeeds, after a failure, or once it is shown.
      */
     private var mInterstitialAd: InterstitialAd? = null
 
@@ -39,8 +39,9 @@ class LoadAd(private val context: Context) {
      */
     fun showInterstitialAd(context: Context){
         if(mInterstitialAd != null){
-            // A shown ad is kept, not cleared, so a later call shows the same object again.
+            // An ad shows only once, so it is cleared and a later call loads a fresh one.
             mInterstitialAd?.show(context as Activity)
+            mInterstitialAd = null
         }else{
             loadInterstitialAd(context)
         }
