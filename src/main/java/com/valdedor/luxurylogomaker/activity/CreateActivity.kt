@@ -95,12 +95,11 @@ class CreateActivity : AppCompatActivity() {
         lateinit var stickerView : StickerView
         lateinit var canvasbg: ImageView
         /**
-         * Colors are packed ARGB ints. -0x10000 is 0xFFFF0000, opaque red. The other two are
-         * 0xFF00FF00 and 0xFF0000FF.
+         * The three gradient colors, as packed ARGB ints.
          */
-        var color1 = -0x10000
-        var color2 =  -0xff0100 //green
-        var color3 =   -0xffff01 //blue
+        var color1 = Color.RED
+        var color2 = Color.GREEN
+        var color3 = Color.BLUE
 
         lateinit var applyInfo: ApplyInfo
         var selectedColorType:Int = 0
@@ -1089,10 +1088,10 @@ class CreateActivity : AppCompatActivity() {
 
     @SuppressLint("RestrictedApi")
     private fun saveImage(format: String){
-        val bitmap1 = viewToBitmap(canvasCard)
+        val snapshot = viewToBitmap(canvasCard)
         // This is a nearest-neighbour upscale by 4 (filter false). For example, a 500x500 card
         // becomes 2000x2000, which is about 16 MB in ARGB_8888.
-        val bitmap = Bitmap.createScaledBitmap(bitmap1, bitmap1.width*4, bitmap1.height*4,false)
+        val bitmap = Bitmap.createScaledBitmap(snapshot, snapshot.width*4, snapshot.height*4,false)
         // This is always image.<format> in the public Pictures folder, so saving twice in the same
         // format overwrites the earlier file.
         val file = getFile(format)
@@ -1141,17 +1140,17 @@ class CreateActivity : AppCompatActivity() {
     }
 
     //Method For Saving Image to gallery based on APIs
-    private fun skdCheck() :Boolean{
+    private fun sdkCheck() :Boolean{
         // Q is API level 29.
         return Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q
     }
 
     @SuppressLint("RestrictedApi")
     private fun savePhoto(name:String, format: Bitmap.CompressFormat): Boolean{
-        val bitmap1 = viewToBitmap(canvasCard)
-        val bitmap = Bitmap.createScaledBitmap(bitmap1, bitmap1.width*4, bitmap1.height*4,false)
-        val imageCollection = if (skdCheck()){
-            // VOLUME_EXTERNAL_PRIMARY exists only from API 29 (Q), which is why skdCheck guards
+        val snapshot = viewToBitmap(canvasCard)
+        val bitmap = Bitmap.createScaledBitmap(snapshot, snapshot.width*4, snapshot.height*4,false)
+        val imageCollection = if (sdkCheck()){
+            // VOLUME_EXTERNAL_PRIMARY exists only from API 29 (Q), which is why sdkCheck guards
             // this call.
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         }else{
