@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
 
         loadAd = LoadAd(this)
         // The interstitial is requested now so it may be ready by the time a button is tapped.
-        loadAd!!.loadInterstitialAd(this)
+        loadAd.loadInterstitialAd(this)
         loadBannerAd()
 
         // The children are looked up by position, so reordering the layout changes which action
@@ -124,8 +124,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun loadBannerAd() {
         adView = findViewById(R.id.banner_ad_view)
-        val adRequest: AdRequest
-        adRequest = AdRequest.Builder()
+        val adRequest = AdRequest.Builder()
             .build()
         adView.loadAd(adRequest)
         // The listener is set after loadAd, so a callback arriving before this line would be
