@@ -22,7 +22,7 @@ class SavedActivity : AppCompatActivity() {
 
     lateinit var imageMain:ImageView
     lateinit var imageBack:ImageView
-    lateinit var rateApp:CardView
+    lateinit var shareButton:CardView
     lateinit var mAdView: AdView
 
     companion object{
@@ -56,8 +56,8 @@ class SavedActivity : AppCompatActivity() {
         }
 
         // Despite the view id, this button opens a share chooser for the image.
-        rateApp=findViewById(R.id.rate_Button)
-        rateApp.setOnClickListener {
+        shareButton=findViewById(R.id.rate_Button)
+        shareButton.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/*"
             shareIntent.putExtra(Intent.EXTRA_STREAM, savedUri)
