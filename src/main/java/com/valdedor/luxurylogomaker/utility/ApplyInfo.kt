@@ -30,7 +30,7 @@ class ApplyInfo(val context: Context) {
     val activity = this.context as Activity
     val stickerView: StickerView = activity.findViewById(R.id.sticker_View)
     private val canvasCard = activity.findViewById<CardView>(R.id.canvas_card)
-    private val stickerImage = activity.findViewById<ImageView>(R.id.canvas_bg)
+    private val backgroundImage = activity.findViewById<ImageView>(R.id.canvas_bg)
     /**
      * Picks what applyColor and applyGradient act on: 1 background, 2 drawable sticker, 3 text
      * sticker.
@@ -42,7 +42,7 @@ class ApplyInfo(val context: Context) {
     var settingSelect = 1
 
     fun handleSticker() {
-        stickerImage.setOnClickListener {
+        backgroundImage.setOnClickListener {
             // Tapping the background toggles the sticker lock.
             stickerView.setLocked(!stickerView.isLocked)
         }
@@ -50,9 +50,9 @@ class ApplyInfo(val context: Context) {
 
     fun applyBackground(url: String) {
         val options = DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build()
-        ImageLoader.getInstance().displayImage(url, stickerImage, options)
+        ImageLoader.getInstance().displayImage(url, backgroundImage, options)
         // Clears any tint from applyColor so the new image shows in its own colours.
-        stickerImage.colorFilter = null
+        backgroundImage.colorFilter = null
     }
 
     /**
@@ -62,8 +62,8 @@ class ApplyInfo(val context: Context) {
     fun applyGradient(gradient: GradientDrawable) {
         when (colorOption) {
             1 -> {
-                stickerImage.colorFilter = null
-                stickerImage.setImageDrawable(gradient)
+                backgroundImage.colorFilter = null
+                backgroundImage.setImageDrawable(gradient)
             }
             3 -> {
                 // Each branch acts only when the selected sticker has the right type, and
@@ -88,7 +88,7 @@ class ApplyInfo(val context: Context) {
     fun applyColor(color: Int) {
         when (colorOption) {
             1 -> {
-                stickerImage.setColorFilter(color)
+                backgroundImage.setColorFilter(color)
             }
             2 -> {
                 if (stickerView.currentSticker is DrawableSticker) {
@@ -197,9 +197,9 @@ class ApplyInfo(val context: Context) {
         when (settingSelect) {
             1 -> {
                 // Throws if the background has no drawable, as after removeImage.
-                stickerImage.drawable.alpha = value
+                backgroundImage.drawable.alpha = value
                 stickerView.invalidate()
-                stickerImage.invalidate()
+                backgroundImage.invalidate()
             }
             2 -> {
                 if (stickerView.currentSticker is DrawableSticker) {
@@ -227,9 +227,9 @@ class ApplyInfo(val context: Context) {
             1 -> {
                 // The transparent resource is replaced right after, so the background ends up
                 // empty.
-                stickerImage.setImageResource(R.drawable.ic_transparent_backgrounds)
-                stickerImage.colorFilter = null
-                stickerImage.setImageDrawable(null)
+                backgroundImage.setImageResource(R.drawable.ic_transparent_backgrounds)
+                backgroundImage.colorFilter = null
+                backgroundImage.setImageDrawable(null)
             }
             2 -> {
                 if (stickerView.currentSticker is DrawableSticker) {
